@@ -19,8 +19,10 @@ import net.neoforged.fml.config.ModConfig;
 public class SWLM {
 
     public SWLM(ModContainer container, IEventBus modBus) {
-        // Registered before the setup calls, since a startup config is loaded as soon as it is
-        // registered, so its values exist during the registrations below.
+        // A startup config is loaded, and its Loading event posted, inside registerConfig, before
+        // @EventBusSubscriber classes are injected: the listener is added here so the values are
+        // baked before the registrations below.
+        modBus.addListener(LightBlockConfig::onLoad);
         container.registerConfig(ModConfig.Type.STARTUP, LightBlockConfig.SPEC);
         BlockSetup.init(modBus);
         ItemSetup.init(modBus);

@@ -68,8 +68,8 @@ public final class LightBlockConfig {
 
     private LightBlockConfig() {}
 
-    @SubscribeEvent
-    static void onLoad(final ModConfigEvent.Loading event) {
+    /** Added to the mod bus by {@link com.syveza.swlm.SWLM}: the startup config loads before subscribers are injected. */
+    public static void onLoad(final ModConfigEvent.Loading event) {
         // Events for other mods' configs reach this handler too. Only this spec's events rebuild
         // the cached values.
         if (event.getConfig().getSpec() == SPEC) bake();

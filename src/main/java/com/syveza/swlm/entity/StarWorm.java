@@ -71,7 +71,7 @@ public class StarWorm extends TamableAnimal {
         // Lower numbers win. Floating comes first so the worm does not sink, and sitting outranks
         // following and seeking.
         this.goalSelector.addGoal(0, new FloatGoal(this));
-        this.goalSelector.addGoal(1, new TamableAnimalPanicGoal(this, 1.5D));
+        this.goalSelector.addGoal(1, new TamableAnimalPanicGoal(1.5D));
         this.goalSelector.addGoal(2, new SitWhenOrderedToGoal(this));
         this.goalSelector.addGoal(3, new FollowOwnerGoal(this, 1.0D, 6.0F, 2.0F));
         this.goalSelector.addGoal(4, new SeekPlayerGoal(this));

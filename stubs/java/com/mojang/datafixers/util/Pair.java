@@ -1,0 +1,7 @@
+// Stand-in for DataFixerUpper, as Minecraft 1.21.1 ships it (not served here).
+package com.mojang.datafixers.util;
+
+public record Pair<F, S>(F getFirst, S getSecond) {
+
+    public static <F, S> Pair<F, S> of(F first, S second) { return new Pair<>(first, second); }
+}

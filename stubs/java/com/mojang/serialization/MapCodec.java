@@ -1,0 +1,11 @@
+// Stand-in for DataFixerUpper, as Minecraft 1.21.1 ships it: nothing here encodes or decodes.
+package com.mojang.serialization;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import java.util.function.Function;
+
+public class MapCodec<A> {
+
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.1: tint handlers by item.
+package net.minecraft.client.color.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+
+public class ItemColors {
+    private final Map<Item, ItemColor> colors = new HashMap<>();
+
+    /** The tint, or -1 (none) when the item has no handler. */
+    public int getColor(ItemStack stack, int tintIndex) {
+        ItemColor color = colors.get(stack.getItem());
+        return color == null ? -1 : color.getColor(stack, tintIndex);
+    }
+
+    public void register(ItemColor color, ItemLike... items) {
+        for (ItemLike item : items) { colors.put(item.asItem(), color); }
+    }
+}

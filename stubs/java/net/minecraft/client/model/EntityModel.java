@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1: nothing is drawn.
+package net.minecraft.client.model;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityModel<T extends Entity> { }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1: here an empty part.
+package net.minecraft.client.model.geom;
+
+public final class ModelPart { }

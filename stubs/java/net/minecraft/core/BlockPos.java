@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public record BlockPos(int getX, int getY, int getZ) {
+    public static final BlockPos ZERO = new BlockPos(0, 0, 0);
+
+    public static BlockPos containing(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(getX + dx, getY + dy, getZ + dz); }
+
+    /** Every position in the box between {@code a} and {@code b}, both included. */
+    public static Iterable<BlockPos> betweenClosed(BlockPos a, BlockPos b) {
+        List<BlockPos> all = new ArrayList<>();
+        for (int z = Math.min(a.getZ, b.getZ); z <= Math.max(a.getZ, b.getZ); z++) {
+            for (int y = Math.min(a.getY, b.getY); y <= Math.max(a.getY, b.getY); y++) {
+                for (int x = Math.min(a.getX, b.getX); x <= Math.max(a.getX, b.getX); x++) {
+                    all.add(new BlockPos(x, y, z));
+                }
+            }
+        }
+        return all;
+    }
+}

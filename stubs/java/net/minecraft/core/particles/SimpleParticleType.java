@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType {
+    public SimpleParticleType(boolean overrideLimiter) { }
+}

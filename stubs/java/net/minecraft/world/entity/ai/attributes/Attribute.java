@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1.
+package net.minecraft.world.entity.ai.attributes;
+
+public class Attribute {
+    private final String descriptionId;
+
+    public Attribute(String descriptionId) { this.descriptionId = descriptionId; }
+
+    @Override
+    public String toString() { return descriptionId; }
+}

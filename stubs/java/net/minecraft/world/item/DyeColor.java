@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.21.1: the four colours the mod uses.
+package net.minecraft.world.item;
+
+import com.mojang.serialization.Codec;
+
+public enum DyeColor {
+    LIGHT_BLUE, YELLOW, GREEN, RED;
+
+    public static final Codec<DyeColor> CODEC = new Codec<>();
+}
