@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.core;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 import java.util.stream.Stream;
 
 import net.minecraft.tags.TagKey;
@@ -15,7 +14,6 @@ public interface Holder<T> {
 
     static <T> Holder<T> direct(T value) { return new Reference<>(value); }
 
-    /** A registered value with the tags last bound to it. */
     class Reference<T> implements Holder<T> {
         final Set<TagKey<T>> tags = new LinkedHashSet<>();
         private final T value;

@@ -8,7 +8,6 @@ public interface HolderSet<T> {
 
     Stream<Holder<T>> stream();
 
-    /** The members of one tag. */
     record Named<T>(List<Holder<T>> contents) implements HolderSet<T> {
         @Override
         public Stream<Holder<T>> stream() { return contents.stream(); }

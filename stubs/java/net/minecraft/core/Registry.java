@@ -6,11 +6,9 @@ import com.mojang.datafixers.util.Pair;
 import java.util.*;
 import java.util.stream.Stream;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class Registry<T> {
     private final ResourceKey<? extends Registry<T>> key;
@@ -49,7 +47,6 @@ public class Registry<T> {
         return tags.entrySet().stream().map(e -> Pair.of(e.getKey(), e.getValue()));
     }
 
-    /** Replaces every tag binding with {@code newTags}. */
     public void bindTags(Map<TagKey<T>, List<Holder<T>>> newTags) {
         tags.clear();
         byId.values().forEach(holder -> holder.tags.clear());

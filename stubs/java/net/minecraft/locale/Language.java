@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the loaded en_us texts.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.locale;
 
 import java.util.Map;
@@ -10,7 +10,5 @@ public class Language {
     public Language(Map<String, String> texts) { this.texts = texts; }
     public static Language getInstance() { return instance; }
     public static void inject(Language language) { instance = language; }
-
-    /** The text for {@code key}, or the key itself when no file has it. */
     public String getOrDefault(String key) { return texts.getOrDefault(key, key); }
 }

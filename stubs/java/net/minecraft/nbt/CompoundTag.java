@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: named values, missing ones read as zero.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -9,8 +9,6 @@ public class CompoundTag {
     public boolean contains(String key) { return values.containsKey(key); }
     public void putInt(String key, int value) { values.put(key, value); }
     public int getInt(String key) { return values.get(key) instanceof Integer value ? value : 0; }
-    public void putFloat(String key, float value) { values.put(key, value); }
-    public float getFloat(String key) { return values.get(key) instanceof Float value ? value : 0.0F; }
     public void putBoolean(String key, boolean value) { values.put(key, value); }
     public boolean getBoolean(String key) { return values.get(key) instanceof Boolean value && value; }
     public void putUUID(String key, UUID value) { values.put(key, value); }

@@ -26,11 +26,12 @@ public final class ResourceLocation {
         return new ResourceLocation(colon >= 1 ? id.substring(0, colon) : "minecraft", id.substring(colon + 1));
     }
 
-    /** Null when {@code id} is no valid id. */
     public static ResourceLocation tryParse(String id) {
         try {
             return parse(id);
-        } catch (IllegalArgumentException e) { return null; }
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public String getNamespace() { return namespace; }

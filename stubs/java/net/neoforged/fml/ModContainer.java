@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: the loaded mod's id, bus and config folder.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.fml;
 
 import java.nio.file.Path;

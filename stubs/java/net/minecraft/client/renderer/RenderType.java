@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: here only the names of the block layers.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.renderer;
 
 public final class RenderType {
@@ -11,7 +11,4 @@ public final class RenderType {
     public static RenderType solid() { return SOLID; }
     public static RenderType cutout() { return CUTOUT; }
     public static RenderType translucent() { return TRANSLUCENT; }
-
-    @Override
-    public String toString() { return name; }
 }

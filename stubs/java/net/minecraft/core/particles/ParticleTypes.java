@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the particles the mod sends.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.core.particles;
 
 public final class ParticleTypes {

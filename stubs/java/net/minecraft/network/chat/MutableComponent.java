@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: here only a translatable text.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
@@ -9,10 +9,7 @@ public class MutableComponent implements Component {
     private final String key;
     private final Object[] args;
 
-    MutableComponent(String key, Object[] args) {
-        this.key = key;
-        this.args = args;
-    }
+    MutableComponent(String key, Object[] args) { this.key = key; this.args = args; }
 
     @Override
     public String getString() {

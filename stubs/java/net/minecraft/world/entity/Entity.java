@@ -3,18 +3,15 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 
@@ -56,8 +53,6 @@ public abstract class Entity {
     public void tick() { }
     public boolean isAlive() { return !removed; }
     public boolean isRemoved() { return removed; }
-
-    /** Takes the entity out of its level. */
     public void discard() { removed = true; }
     public void playerTouch(Player player) { }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
@@ -72,7 +67,6 @@ public abstract class Entity {
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
     protected void playStepSound(BlockPos pos, BlockState state) { }
 
-    /** The stand-in has no game event listeners to tell. */
     public void gameEvent(Holder<GameEvent> event) { }
 
     public ItemEntity spawnAtLocation(ItemLike item) {

@@ -11,7 +11,6 @@ public class EntityType<T extends Entity> {
     private EntityType(EntityFactory<T> factory) { this.factory = factory; }
     public T create(Level level) { return factory.create(this, level); }
 
-    /** Creates the entity at the centre of {@code pos} and adds it to the level. */
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
         T entity = create(level);
         if (entity != null) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: health, hands and the per-tick AI step.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Holder;
@@ -52,7 +52,9 @@ public abstract class LivingEntity extends Entity {
     public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? mainHand : offHand; }
 
     public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        if (hand == InteractionHand.MAIN_HAND) { mainHand = stack; } else {
+        if (hand == InteractionHand.MAIN_HAND) {
+            mainHand = stack;
+        } else {
             offHand = stack;
         }
     }
@@ -60,22 +62,11 @@ public abstract class LivingEntity extends Entity {
     public void setYBodyRot(float yBodyRot) { this.yBodyRot = yBodyRot; }
 
     @Override
-    public void tick() {
-        super.tick();
-        aiStep();
-    }
+    public void tick() { super.tick(); aiStep(); }
 
     public void aiStep() {
         if (!level().isClientSide) { serverAiStep(); }
     }
 
     protected void serverAiStep() { }
-
-    @Override
-    public void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", health); }
-
-    @Override
-    public void readAdditionalSaveData(CompoundTag tag) {
-        if (tag.contains("Health")) { setHealth(tag.getFloat("Health")); }
-    }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.21.1: goals and navigation, ticked on the server side.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
@@ -36,11 +34,7 @@ public abstract class Mob extends LivingEntity {
     public int getMaxHeadXRot() { return 40; }
 
     @Override
-    protected void serverAiStep() {
-        goalSelector.tick();
-        navigation.tick();
-    }
-
+    protected void serverAiStep() { goalSelector.tick(); navigation.tick(); }
     protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
     protected SoundEvent getAmbientSound() { return null; }
 }

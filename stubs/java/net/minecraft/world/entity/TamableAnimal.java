@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: owner, tameness and sitting, kept and saved.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -39,7 +39,6 @@ public abstract class TamableAnimal extends Animal {
         inSittingPose = orderedToSit;
     }
 
-    /** An empty shell, as the stand-in's vanilla goals are. */
     public class TamableAnimalPanicGoal extends Goal {
         public TamableAnimalPanicGoal(double speedModifier) { }
 

@@ -17,7 +17,6 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    /** Fills the tab anew, as the game does when a player opens the creative inventory. */
     public void buildContents(ItemDisplayParameters parameters) {
         displayItems.clear();
         generator.accept(parameters, displayItems::add);
@@ -32,7 +31,6 @@ public class CreativeModeTab {
         default void accept(ItemLike item) { accept(new ItemStack(item)); }
     }
 
-    @FunctionalInterface
     public interface DisplayItemsGenerator {
         void accept(ItemDisplayParameters parameters, Output output);
     }
@@ -40,16 +38,9 @@ public class CreativeModeTab {
     public static class Builder {
         private DisplayItemsGenerator generator = (parameters, output) -> { };
 
-        /** The stand-in draws no tab, so its title and icon are not kept. */
         public Builder title(Component displayName) { return this; }
-
         public Builder icon(Supplier<ItemStack> icon) { return this; }
-
-        public Builder displayItems(DisplayItemsGenerator generator) {
-            this.generator = generator;
-            return this;
-        }
-
+        public Builder displayItems(DisplayItemsGenerator generator) { this.generator = generator; return this; }
         public CreativeModeTab build() { return new CreativeModeTab(generator); }
     }
 }

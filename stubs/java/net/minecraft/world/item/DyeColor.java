@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the four colours the mod uses.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Codec;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1, with NeoForge's onEntityItemUpdate hook.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -12,7 +11,6 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-    /** Filled as block items are registered; read by Block.asItem(). */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
     public Item(Properties properties) { }
@@ -27,7 +25,6 @@ public class Item implements ItemLike {
 
     public Component getName(ItemStack stack) { return Component.translatable(getDescriptionId()); }
 
-    /** Called first in each tick of a dropped stack of this item; true ends that tick. */
     public boolean onEntityItemUpdate(ItemStack stack, ItemEntity entity) { return false; }
     public static class Properties { }
 }

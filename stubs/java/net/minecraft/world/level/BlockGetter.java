@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: here only a parameter type.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level;
 
 public interface BlockGetter { }

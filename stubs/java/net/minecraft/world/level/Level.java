@@ -4,8 +4,7 @@ package net.minecraft.world.level;
 import java.util.*;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -14,7 +13,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Level implements BlockGetter {
-    /** The server's recipes, which the launcher loads. */
     private static final RecipeManager RECIPES = new RecipeManager();
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();
@@ -25,26 +23,17 @@ public abstract class Level implements BlockGetter {
 
     protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        blocks.put(pos, state);
-        return true;
-    }
-
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); return true; }
     public RandomSource getRandom() { return random; }
     public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
-
-    /** The entities not yet removed. */
     public List<Entity> getAllEntities() { return entities.stream().filter(entity -> !entity.isRemoved()).toList(); }
 
-    /** The nearest non-spectator player closer than {@code distance}, or null. */
     public Player getNearestPlayer(Entity entity, double distance) {
         return getAllEntities().stream()
                 .filter(e -> e instanceof Player player && !player.isSpectator() && e.distanceToSqr(entity) < distance * distance)
                 .map(Player.class::cast).min(Comparator.comparingDouble(player -> player.distanceToSqr(entity))).orElse(null);
     }
 
-    /** No clients watch the stand-in's level, so entity events reach no one. */
     public void broadcastEntityEvent(Entity entity, byte state) { }
 
     public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {

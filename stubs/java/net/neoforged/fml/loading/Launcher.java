@@ -4,17 +4,12 @@ package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
+import java.io.*;
+import java.lang.reflect.*;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.nio.file.*;
 import java.util.*;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -22,10 +17,8 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.BlockModelShaper;
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelResourceLocation;
-import net.minecraft.core.Holder;
-import net.minecraft.core.Registry;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
@@ -37,8 +30,7 @@ import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.*;
@@ -53,7 +45,6 @@ public final class Launcher {
 
     private Launcher() { }
 
-    /** Starts the game and prints the blocks the mod registered. */
     public static void main(String[] args) throws Exception {
         String modId = start(args.length > 0 && args[0].equals("server") ? Dist.DEDICATED_SERVER : Dist.CLIENT, Path.of("."), bus -> { });
         for (Block block : BuiltInRegistries.BLOCK.stream().toList()) {
@@ -86,8 +77,8 @@ public final class Launcher {
         IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value()
                 .equals(modId)).findFirst().orElseThrow();
-        modClass.getConstructor(ModContainer.class, IEventBus.class).newInstance(new ModContainer(modId, modBus,
-                gameDir.resolve("config")), modBus);
+        Path configDir = Files.createDirectories(gameDir.resolve("config"));
+        modClass.getConstructor(ModContainer.class, IEventBus.class).newInstance(new ModContainer(modId, modBus, configDir), modBus);
         for (Class<?> type : classes) {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null && List.of(subscriber.value()).contains(dist)

@@ -1,15 +1,12 @@
-// Stand-in for NeoForge 21.1: the decorators of each item.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.client;
 
 import java.util.*;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.client.gui.*;
+import net.minecraft.world.item.*;
 
 public final class ItemDecoratorHandler {
-    /** Filled by RegisterItemDecorationsEvent. */
     public static final Map<Item, List<IItemDecorator>> DECORATORS = new HashMap<>();
     private final List<IItemDecorator> itemDecorators;
 

@@ -1,32 +1,21 @@
-// Stand-in for NeoForge 21.1: a TOML file read and written with night-config.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
     private final List<ConfigValue<?>> values;
     private CommentedConfig config;
 
-    private ModConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-        values.forEach(value -> value.spec = this);
-    }
+    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; values.forEach(value -> value.spec = this); }
 
-    /** Opens {@code file}, writing missing values as defaults with their comments and correcting invalid ones. */
     public void load(Path file) {
-        try {
-            Files.createDirectories(file.getParent());
-        } catch (IOException e) { throw new UncheckedIOException(e); }
-        try (CommentedFileConfig data = CommentedFileConfig.builder(file).preserveInsertionOrder().build()) {
+        try (CommentedFileConfig data = CommentedFileConfig.builder(file).preserveInsertionOrder().sync().build()) {
             data.load();
             for (ConfigValue<?> value : values) {
                 data.set(value.path, value.corrector.apply(data.get(value.path)));
@@ -41,11 +30,7 @@ public class ModConfigSpec {
         private final List<ConfigValue<?>> values = new ArrayList<>();
         private final List<String> comment = new ArrayList<>();
 
-        /** Adds lines to the comment of the next value. */
-        public Builder comment(String... lines) {
-            comment.addAll(List.of(lines));
-            return this;
-        }
+        public Builder comment(String... lines) { comment.addAll(List.of(lines)); return this; }
 
         /** Out-of-range numbers are clamped; anything else becomes the default. */
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
@@ -74,10 +59,7 @@ public class ModConfigSpec {
         String comment;
         ModConfigSpec spec;
 
-        ConfigValue(String path, UnaryOperator<Object> corrector) {
-            this.path = path;
-            this.corrector = corrector;
-        }
+        ConfigValue(String path, UnaryOperator<Object> corrector) { this.path = path; this.corrector = corrector; }
 
         @Override
         @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: posted on the game bus once tags are bound.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event;
 
 import net.neoforged.bus.api.Event;

@@ -5,8 +5,7 @@ import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
@@ -29,7 +28,6 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    /** Adds the entries, at normal priority, when their registry's RegisterEvent reaches {@code bus}. */
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> entries.forEach((holder, supplier) ->
                 event.register(registryKey, holder.getId(), () -> supplier.get())));

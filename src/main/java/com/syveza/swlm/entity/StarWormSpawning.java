@@ -82,9 +82,9 @@ public final class StarWormSpawning {
 
         for (BlockPos check : BlockPos.betweenClosed(pos.offset(-LIGHT_RADIUS, 1, -LIGHT_RADIUS),
                 pos.offset(LIGHT_RADIUS, LIGHT_HEIGHT, LIGHT_RADIUS))) {
-            // Glowing copies count as their base glass. A null base is no light.
-            Block base = LightBlockManager.baseFor(level.getBlockState(check).getBlock());
-            StarLight light = base == null ? null : STAR_LIGHTS.get(base);
+            // Glowing copies count as their base glass.
+            Block block = level.getBlockState(check).getBlock();
+            StarLight light = STAR_LIGHTS.get(LightBlockManager.isGlow(block) ? LightBlockManager.baseFor(block) : block);
 
             // Returns as soon as the fourth distinct color is found. Repeats of a color do not add
             // to the count.

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1: tint handlers by block.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.color.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockAndTintGetter;
@@ -12,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockColors {
     private final Map<Block, BlockColor> colors = new HashMap<>();
 
-    /** The tint, or -1 (none) when the block has no handler. */
     public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
         BlockColor color = colors.get(state.getBlock());
         return color == null ? -1 : color.getColor(state, level, pos, tintIndex);

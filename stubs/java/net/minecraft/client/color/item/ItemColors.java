@@ -1,17 +1,14 @@
-// Stand-in for Minecraft 1.21.1: tint handlers by item.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.client.color.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemColors {
     private final Map<Item, ItemColor> colors = new HashMap<>();
 
-    /** The tint, or -1 (none) when the item has no handler. */
     public int getColor(ItemStack stack, int tintIndex) {
         ItemColor color = colors.get(stack.getItem());
         return color == null ? -1 : color.getColor(stack, tintIndex);

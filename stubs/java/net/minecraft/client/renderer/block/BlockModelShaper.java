@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.properties.Property;
 
 public class BlockModelShaper {
 
-    /** The state's model id, such as {@code minecraft:oak_log#axis=y}. */
     public static ModelResourceLocation stateToModelLocation(ResourceLocation id, BlockState state) {
         return new ModelResourceLocation(id, state.getValues().entrySet().stream().map(BlockModelShaper::valueName)
                 .collect(Collectors.joining(",")));

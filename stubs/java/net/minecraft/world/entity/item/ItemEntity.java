@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a dropped stack that ages each tick.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.Entity;
@@ -19,7 +19,6 @@ public class ItemEntity extends Entity {
     public void setItem(ItemStack item) { this.item = item; }
     public int getAge() { return age; }
 
-    /** As NeoForge: the item's own update first, which ends the tick when it returns true. */
     @Override
     public void tick() {
         if (item.getItem().onEntityItemUpdate(item, this)) { return; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a crafting grid, row by row.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.crafting;
 
 import java.util.List;

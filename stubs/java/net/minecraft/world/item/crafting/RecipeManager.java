@@ -8,12 +8,8 @@ import net.minecraft.world.level.Level;
 public class RecipeManager {
     private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
-    public void replaceRecipes(Iterable<RecipeHolder<?>> newRecipes) {
-        recipes.clear();
-        newRecipes.forEach(recipes::add);
-    }
+    public void replaceRecipes(Iterable<RecipeHolder<?>> newRecipes) { recipes.clear(); newRecipes.forEach(recipes::add); }
 
-    /** The first recipe of {@code type} that matches {@code input}. */
     @SuppressWarnings("unchecked")
     public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {
         return recipes.stream().filter(holder -> holder.value().getType() == type).map(holder -> (RecipeHolder<T>) holder)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a recipe with nothing but a category.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.JsonObject;
@@ -10,14 +10,12 @@ public class SimpleCraftingRecipeSerializer<T extends CraftingRecipe> implements
 
     public SimpleCraftingRecipeSerializer(Factory<T> constructor) { this.constructor = constructor; }
 
-    /** The "category" field, "misc" when absent. */
     @Override
     public T fromJson(JsonObject json) {
         String category = json.has("category") ? json.get("category").getAsString() : "misc";
         return constructor.create(CraftingBookCategory.valueOf(category.toUpperCase(Locale.ROOT)));
     }
 
-    @FunctionalInterface
     public interface Factory<T extends CraftingRecipe> {
         T create(CraftingBookCategory category);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the few vanilla blocks the mod names, and stone.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: here only the mark of a block with a block entity.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block;
 
 public interface EntityBlock { }

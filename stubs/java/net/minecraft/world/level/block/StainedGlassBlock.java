@@ -12,11 +12,7 @@ public class StainedGlassBlock extends HalfTransparentBlock {
         .apply(i, StainedGlassBlock::new));
     private final DyeColor color;
 
-    public StainedGlassBlock(DyeColor color, Properties properties) {
-        super(properties);
-        this.color = color;
-    }
-
+    public StainedGlassBlock(DyeColor color, Properties properties) { super(properties); this.color = color; }
     public DyeColor getColor() { return color; }
 
     @Override

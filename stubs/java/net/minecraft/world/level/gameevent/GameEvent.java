@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the game events the mod emits.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.gameevent;
 
 import net.minecraft.core.Holder;

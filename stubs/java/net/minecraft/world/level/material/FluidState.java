@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1: here only whether a fluid is there.
+// Stand-in for Minecraft 1.21.1: the stand-in has no fluids, only the empty state.
 package net.minecraft.world.level.material;
 
 public final class FluidState {
-    public static final FluidState EMPTY = new FluidState(true);
-    private final boolean empty;
+    public static final FluidState EMPTY = new FluidState();
 
-    public FluidState(boolean empty) { this.empty = empty; }
-    public boolean isEmpty() { return empty; }
+    private FluidState() { }
+
+    public boolean isEmpty() { return this == EMPTY; }
 }

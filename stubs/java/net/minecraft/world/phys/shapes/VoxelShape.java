@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: here only the full cube and the empty shape.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.phys.shapes;
 
 public final class VoxelShape {

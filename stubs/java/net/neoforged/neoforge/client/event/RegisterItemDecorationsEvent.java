@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.neoforge.client.IItemDecorator;
-import net.neoforged.neoforge.client.ItemDecoratorHandler;
+import net.neoforged.neoforge.client.*;
 
 public class RegisterItemDecorationsEvent extends Event implements IModBusEvent {
 

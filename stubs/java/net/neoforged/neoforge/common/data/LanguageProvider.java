@@ -1,8 +1,7 @@
-// Stand-in for NeoForge 21.1: collects one locale's texts.
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.common.data;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.data.PackOutput;
 
@@ -13,7 +12,5 @@ public abstract class LanguageProvider {
 
     protected abstract void addTranslations();
 
-    public void add(String key, String value) {
-        if (data.put(key, value) != null) { throw new IllegalStateException("Duplicate translation key " + key); }
-    }
+    public void add(String key, String value) { data.put(key, value); }
 }

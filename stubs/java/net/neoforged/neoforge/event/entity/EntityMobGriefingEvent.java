@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1: whether a mob may change blocks (true unless a listener says no).
+// Stand-in for NeoForge 21.1.
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -5,8 +5,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.ICancellableEvent;
+import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
     private final Level level;
@@ -23,7 +22,6 @@ public abstract class BlockEvent extends Event {
     public BlockPos getPos() { return pos; }
     public BlockState getState() { return state; }
 
-    /** Posted on the game bus when a player breaks a block. */
     public static class BreakEvent extends BlockEvent implements ICancellableEvent {
         public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) { super(level, pos, state); }
     }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Holder;
 
@@ -13,18 +12,14 @@ public class AttributeSupplier {
 
     public double getValue(Holder<Attribute> attribute) {
         Double value = values.get(attribute);
-        if (value == null) { throw new IllegalArgumentException("Can't find attribute " + attribute.value()); }
+        if (value == null) { throw new IllegalArgumentException("Can't find attribute"); }
         return value;
     }
 
     public static class Builder {
         private final Map<Holder<Attribute>, Double> values = new HashMap<>();
 
-        public Builder add(Holder<Attribute> attribute, double value) {
-            values.put(attribute, value);
-            return this;
-        }
-
+        public Builder add(Holder<Attribute> attribute, double value) { values.put(attribute, value); return this; }
         public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(values)); }
     }
 }

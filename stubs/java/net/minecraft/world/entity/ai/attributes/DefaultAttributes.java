@@ -1,14 +1,12 @@
-// Stand-in for Minecraft 1.21.1: the attributes of each living entity type.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.*;
 
 
 public class DefaultAttributes {
-    /** Filled by EntityAttributeCreationEvent. */
     public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();
     /** The player's: the stand-in's player has no entity type. */
     private static final AttributeSupplier PLAYER = Mob.createMobAttributes().build();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: runs goals by priority, one per flag.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;
@@ -34,16 +34,8 @@ public class GoalSelector {
         final Goal goal;
         boolean running;
 
-        Entry(int priority, Goal goal) {
-            this.priority = priority;
-            this.goal = goal;
-        }
-
+        Entry(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
         boolean sharesFlags(Entry other) { return !Collections.disjoint(goal.getFlags(), other.goal.getFlags()); }
-
-        void stop() {
-            running = false;
-            goal.stop();
-        }
+        void stop() { running = false; goal.stop(); }
     }
 }

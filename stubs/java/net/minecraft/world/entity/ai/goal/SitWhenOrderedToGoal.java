@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: an ordered animal takes the sitting pose.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,19 +8,13 @@ import net.minecraft.world.entity.TamableAnimal;
 public class SitWhenOrderedToGoal extends Goal {
     private final TamableAnimal mob;
 
-    public SitWhenOrderedToGoal(TamableAnimal mob) {
-        this.mob = mob;
-        setFlags(EnumSet.of(Flag.JUMP, Flag.MOVE));
-    }
+    public SitWhenOrderedToGoal(TamableAnimal mob) { this.mob = mob; setFlags(EnumSet.of(Flag.JUMP, Flag.MOVE)); }
 
     @Override
     public boolean canUse() { return mob.isTame() && mob.isOrderedToSit(); }
 
     @Override
-    public void start() {
-        mob.getNavigation().stop();
-        mob.setInSittingPose(true);
-    }
+    public void start() { mob.getNavigation().stop(); mob.setInSittingPose(true); }
 
     @Override
     public void stop() { mob.setInSittingPose(false); }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.21.1: no path finding; the mob steps straight at its target.
 package net.minecraft.world.entity.ai.navigation;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class PathNavigation {
@@ -20,7 +19,6 @@ public class PathNavigation {
 
     public void stop() { target = null; }
 
-    /** One step of the mob's movement speed times the modifier toward the target. */
     public void tick() {
         if (target == null) { return; }
         double dx = target.getX() - mob.getX();

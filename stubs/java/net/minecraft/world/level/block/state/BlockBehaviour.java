@@ -1,19 +1,16 @@
-// Stand-in for Minecraft 1.21.1: the block facts that the mod's filter reads.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
-import com.mojang.serialization.Codec;
-import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.List;
 import java.util.function.ToIntFunction;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.storage.loot.*;
 
@@ -44,7 +41,6 @@ public abstract class BlockBehaviour {
     /** The stand-in has no loot tables, so a block drops nothing unless it says otherwise. */
     protected List<ItemStack> getDrops(BlockState state, LootParams.Builder params) { return List.of(); }
 
-    /** {@code <namespace>:blocks/<path>}, or {@link BuiltInLootTables#EMPTY} after {@code noLootTable()}. */
     public ResourceKey<LootTable> getLootTable() {
         return properties.drops != null ? properties.drops
                 : ResourceKey.create(Registries.LOOT_TABLE, BuiltInRegistries.BLOCK.getKey((Block) this).withPrefix("blocks/"));
@@ -66,7 +62,9 @@ public abstract class BlockBehaviour {
         public static Properties ofFullCopy(BlockBehaviour block) {
             try {
                 return (Properties) block.properties.clone();
-            } catch (CloneNotSupportedException e) { throw new AssertionError(e); }
+            } catch (CloneNotSupportedException e) {
+                throw new AssertionError(e);
+            }
         }
 
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
@@ -74,10 +72,7 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties noLootTable() {
-            this.drops = BuiltInLootTables.EMPTY;
-            return this;
-        }
+        public Properties noLootTable() { this.drops = BuiltInLootTables.EMPTY; return this; }
 
         public Properties noCollission() {
             this.hasCollision = false;
@@ -85,34 +80,11 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties noOcclusion() {
-            this.canOcclude = false;
-            return this;
-        }
-
-        public Properties friction(float friction) {
-            this.friction = friction;
-            return this;
-        }
-
-        public Properties speedFactor(float speedFactor) {
-            this.speedFactor = speedFactor;
-            return this;
-        }
-
-        public Properties jumpFactor(float jumpFactor) {
-            this.jumpFactor = jumpFactor;
-            return this;
-        }
-
-        public Properties air() {
-            this.isAir = true;
-            return this;
-        }
-
-        public Properties liquid() {
-            this.liquid = true;
-            return this;
-        }
+        public Properties noOcclusion() { this.canOcclude = false; return this; }
+        public Properties friction(float friction) { this.friction = friction; return this; }
+        public Properties speedFactor(float speedFactor) { this.speedFactor = speedFactor; return this; }
+        public Properties jumpFactor(float jumpFactor) { this.jumpFactor = jumpFactor; return this; }
+        public Properties air() { this.isAir = true; return this; }
+        public Properties liquid() { this.liquid = true; return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: every combination of a block's property values.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -18,13 +18,8 @@ public class StateDefinition<O, S> {
         private final List<Property<?>> properties = new ArrayList<>();
 
         public Builder(O owner) { this.owner = owner; }
+        public Builder<O, S> add(Property<?>... added) { properties.addAll(List.of(added)); return this; }
 
-        public Builder<O, S> add(Property<?>... added) {
-            properties.addAll(List.of(added));
-            return this;
-        }
-
-        /** Properties are kept in name order, as in a model id. */
         public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) {
             List<Map<Property<?>, Comparable<?>>> combinations = List.of(Map.of());
             properties.sort(Comparator.comparing(Property::getName));

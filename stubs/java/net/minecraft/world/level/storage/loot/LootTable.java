@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: here only the type of a loot table key.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.storage.loot;
 
 public class LootTable { }

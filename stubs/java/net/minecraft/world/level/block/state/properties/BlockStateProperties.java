@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: the properties the mod and the stand-in blocks use.
+// Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
 
 import net.minecraft.core.Direction;

@@ -6,7 +6,6 @@ import java.util.List;
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
     private EnumProperty(String name, List<T> values) { super(name, values); }
 
-    /** With no values given, every constant of {@code type}. */
     @SafeVarargs
     public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) {
         return new EnumProperty<>(name, List.of(values.length == 0 ? type.getEnumConstants() : values));

@@ -1,22 +1,16 @@
 // Stand-in for Minecraft 1.21.1.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 
 public class Property<T extends Comparable<T>> {
     private final String name;
     private final List<T> values;
 
-    Property(String name, List<T> values) {
-        this.name = name;
-        this.values = values;
-    }
-
+    Property(String name, List<T> values) { this.name = name; this.values = values; }
     public String getName() { return name; }
     public List<T> getPossibleValues() { return values; }
 
-    /** The value as written in a model id, such as {@code axis=y}. */
     public String getName(T value) {
         return value instanceof Enum<?> e ? e.name().toLowerCase(Locale.ROOT) : value.toString();
     }
