@@ -14,7 +14,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.BlockModelShaper;
-import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
@@ -32,7 +31,6 @@ import net.neoforged.bus.api.EventPriority;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.fml.loading.Launcher;
 import net.neoforged.neoforge.client.ChunkRenderTypeSet;
-import net.neoforged.neoforge.client.ItemDecoratorHandler;
 import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
 import net.neoforged.neoforge.registries.*;
 
@@ -192,11 +190,10 @@ class ClientStartTest {
                 ItemBlockRenderTypes.getRenderLayers(BlockSetup.HANGING_STAR_WORMS.get().defaultBlockState()));
 
         GuiGraphics graphics = new GuiGraphics();
-        ItemDecoratorHandler.of(new ItemStack(glass)).render(graphics, new Font(), new ItemStack(glass), 0, 0);
+        Launcher.ITEM_DECORATORS.get(glass.asItem()).forEach(decorator -> decorator.render(graphics, new Font(), new ItemStack(glass), 0, 0));
         assertEquals(List.of(ModRef.res("textures/item_star.png")), graphics.blitted);
 
-        StarWormRenderer renderer = (StarWormRenderer) EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context())
-                .get(EntitySetup.STAR_WORM.get());
+        StarWormRenderer renderer = (StarWormRenderer) Launcher.ENTITY_RENDERERS.get(EntitySetup.STAR_WORM.get());
         assertNotNull(getClass().getResource("/assets/swlm/" + renderer.getTextureLocation(null).getPath()));
     }
 

@@ -1,5 +1,6 @@
 package com.syveza.swlm;
 
+import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.syveza.swlm.entity.StarWorm;
@@ -10,18 +11,15 @@ import java.nio.file.*;
 import java.util.List;
 
 import net.minecraft.client.renderer.*;
-import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -30,7 +28,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.Launcher;
 import net.neoforged.neoforge.client.ChunkRenderTypeSet;
-import net.neoforged.neoforge.client.ItemDecoratorHandler;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.EntityMobGriefingEvent;
 import net.neoforged.neoforge.event.level.BlockEvent;
@@ -85,8 +82,7 @@ class ServerStartTest {
     @Test
     void loadsWithoutTheClientParts() {
         assertNotNull(LightBlockManager.glowFor(Blocks.MOSS_BLOCK));
-        assertTrue(EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context()).isEmpty());
-        assertTrue(ItemDecoratorHandler.DECORATORS.isEmpty());
+        assertTrue(Launcher.ENTITY_RENDERERS.isEmpty() && Launcher.ITEM_DECORATORS.isEmpty());
         assertEquals(ChunkRenderTypeSet.of(RenderType.solid()),
                 ItemBlockRenderTypes.getRenderLayers(BlockSetup.HANGING_STAR_WORMS.get().defaultBlockState()));
     }
@@ -166,29 +162,29 @@ class ServerStartTest {
         StarWorm worm = spawnWorm();
         worm.tame(player);
         worm.setHealth(5.0F);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.MOSS_BLOCK, 2));
-        assertEquals(InteractionResult.CONSUME, worm.mobInteract(player, InteractionHand.MAIN_HAND));
+        player.setItemInHand(MAIN_HAND, new ItemStack(Items.MOSS_BLOCK, 2));
+        assertEquals(InteractionResult.CONSUME, worm.mobInteract(player, MAIN_HAND));
         assertEquals(9.0F, worm.getHealth());
-        assertEquals(1, player.getItemInHand(InteractionHand.MAIN_HAND).getCount());
+        assertEquals(1, player.getItemInHand(MAIN_HAND).getCount());
         assertFalse(worm.isOrderedToSit());
 
-        player.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
-        worm.mobInteract(player, InteractionHand.MAIN_HAND);
-        worm.mobInteract(player, InteractionHand.OFF_HAND);
+        player.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
+        worm.mobInteract(player, MAIN_HAND);
+        worm.mobInteract(player, OFF_HAND);
         assertTrue(worm.isOrderedToSit());
         worm.hurt(new DamageSource(), 1.0F);
         assertFalse(worm.isOrderedToSit());
         assertTrue(level.playedSounds.contains(SoundEvents.SILVERFISH_HURT));
 
         player.setShiftKeyDown(true);
-        assertEquals(InteractionResult.CONSUME, worm.mobInteract(player, InteractionHand.MAIN_HAND));
+        assertEquals(InteractionResult.CONSUME, worm.mobInteract(player, MAIN_HAND));
         assertFalse(worm.isOrderedToSit());
         assertTrue(level.playedSounds.contains(SoundEvents.SILVERFISH_AMBIENT));
 
         worm.heal(10.0F);
         Player stranger = new Player(level);
-        stranger.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.MOSS_BLOCK));
-        assertEquals(InteractionResult.PASS, worm.mobInteract(stranger, InteractionHand.MAIN_HAND));
+        stranger.setItemInHand(MAIN_HAND, new ItemStack(Items.MOSS_BLOCK));
+        assertEquals(InteractionResult.PASS, worm.mobInteract(stranger, MAIN_HAND));
         StarWorm mate = spawnWorm();
         assertFalse(worm.canMate(mate));
         assertNull(worm.getBreedOffspring(level, mate));

@@ -13,7 +13,7 @@ public class ServerLevel extends Level {
 
     public int sendParticles(SimpleParticleType type, double x, double y, double z, int count, double xDist, double yDist,
             double zDist, double speed) {
-        for (int i = 0; i < count; i++) { sentParticles.add(type); }
+        sentParticles.addAll(Collections.nCopies(count, type));
         return 0;
     }
 }

@@ -24,7 +24,7 @@ public class EntityType<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
-    /** Size and tracking range only matter to physics and networking, which the stand-in has not. */
+    /** Size and tracking range matter to physics and networking only, which the stand-in has not. */
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
 

@@ -12,7 +12,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class Level implements BlockGetter {
+public abstract class Level {
     private static final RecipeManager RECIPES = new RecipeManager();
     public final boolean isClientSide;
     public final RandomSource random = RandomSource.create();

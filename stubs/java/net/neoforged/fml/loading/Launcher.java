@@ -17,6 +17,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.BlockModelShaper;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -24,7 +25,8 @@ import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
@@ -33,6 +35,7 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.IItemDecorator;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.TagsUpdatedEvent;
@@ -42,6 +45,9 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class Launcher {
     /** The client's baked models, after ModelEvent.ModifyBakingResult. */
     public static final Map<ModelResourceLocation, BakedModel> BAKED_MODELS = new HashMap<>();
+    /** The client's entity renderers and item decorators. */
+    public static final Map<EntityType<?>, EntityRenderer<?>> ENTITY_RENDERERS = new HashMap<>();
+    public static final Map<Item, List<IItemDecorator>> ITEM_DECORATORS = new HashMap<>();
 
     private Launcher() { }
 
@@ -100,8 +106,8 @@ public final class Launcher {
             modBus.post(new FMLClientSetupEvent());
             modBus.post(new RegisterColorHandlersEvent.Block(Minecraft.getInstance().getBlockColors()));
             modBus.post(new RegisterColorHandlersEvent.Item(Minecraft.getInstance().getItemColors()));
-            modBus.post(new EntityRenderersEvent.RegisterRenderers());
-            modBus.post(new RegisterItemDecorationsEvent());
+            modBus.post(new EntityRenderersEvent.RegisterRenderers(ENTITY_RENDERERS));
+            modBus.post(new RegisterItemDecorationsEvent(ITEM_DECORATORS));
             BuiltInRegistries.BLOCK.stream().forEach(block -> block.getStateDefinition().getPossibleStates().forEach(state ->
                     BAKED_MODELS.put(BlockModelShaper.stateToModelLocation(BuiltInRegistries.BLOCK.getKey(block), state), new BakedModel() { })));
             BuiltInRegistries.ITEM.stream().forEach(item ->

@@ -68,7 +68,7 @@ public final class LightBlockConfig {
 
     private LightBlockConfig() {}
 
-    /** Added to the mod bus by {@link com.syveza.swlm.SWLM}: the startup config loads before subscribers are injected. */
+    /** Added to the mod bus by SWLM itself: a startup config loads before subscribers are injected. */
     public static void onLoad(final ModConfigEvent.Loading event) {
         // Events for other mods' configs reach this handler too. Only this spec's events rebuild
         // the cached values.

@@ -26,10 +26,9 @@ public abstract class BlockBehaviour {
     }
 
     protected static <B extends Block> RecordCodecBuilder<B, Properties> propertiesCodec() {
-        return new Codec<Properties>().fieldOf("properties").forGetter(BlockBehaviour::properties);
+        return new RecordCodecBuilder<>();
     }
 
-    public Properties properties() { return properties; }
     public float getFriction() { return properties.friction; }
     public float getSpeedFactor() { return properties.speedFactor; }
     public float getJumpFactor() { return properties.jumpFactor; }

@@ -25,19 +25,14 @@ public class BlockState {
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
-        if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot get property " + property.getName() + " as it does not exist in " + owner);
-        }
+        if (!values.containsKey(property)) { throw new IllegalArgumentException("No property " + property.getName()); }
         return (T) values.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         Map<Property<?>, Comparable<?>> wanted = new LinkedHashMap<>(values);
-        if (wanted.put(property, value) == null) {
-            throw new IllegalArgumentException("Cannot set property " + property.getName() + " as it does not exist in " + owner);
-        }
-        return owner.getStateDefinition().getPossibleStates().stream().filter(s -> s.values.equals(wanted)).findFirst()
-                .orElseThrow(() -> new IllegalArgumentException("Cannot set property " + property.getName() + " to " + value));
+        if (wanted.put(property, value) == null) { throw new IllegalArgumentException("No property " + property.getName()); }
+        return owner.getStateDefinition().getPossibleStates().stream().filter(s -> s.values.equals(wanted)).findFirst().orElseThrow();
     }
 
     public boolean isAir() { return owner.properties.isAir; }
