@@ -51,7 +51,6 @@ public abstract class BlockBehaviour {
         float jumpFactor = 1.0F;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean hasCollision = true;
-        boolean canOcclude = true;
         boolean isAir;
         boolean liquid;
         ResourceKey<LootTable> drops;
@@ -75,11 +74,11 @@ public abstract class BlockBehaviour {
 
         public Properties noCollission() {
             this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
 
-        public Properties noOcclusion() { this.canOcclude = false; return this; }
+        /** Occlusion matters to drawing only, which the stand-in does not do. */
+        public Properties noOcclusion() { return this; }
         public Properties friction(float friction) { this.friction = friction; return this; }
         public Properties speedFactor(float speedFactor) { this.speedFactor = speedFactor; return this; }
         public Properties jumpFactor(float jumpFactor) { this.jumpFactor = jumpFactor; return this; }
