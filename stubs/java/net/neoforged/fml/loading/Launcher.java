@@ -92,7 +92,7 @@ public final class Launcher {
                 for (Method method : type.getDeclaredMethods()) {
                     if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
                         Class<? extends Event> event = method.getParameterTypes()[0].asSubclass(Event.class);
-                        listen(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, event, method);
+                        listen(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS, event, method);
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class Launcher {
         return modId;
     }
 
-    /** Adds a static @SubscribeEvent method: IModBusEvents go to the mod bus, the rest to the game bus. */
+    /** Adds a static @SubscribeEvent method to the bus that its class names. */
     private static <T extends Event> void listen(IEventBus bus, Class<T> event, Method method) {
         SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
         method.setAccessible(true);

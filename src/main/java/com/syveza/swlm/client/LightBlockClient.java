@@ -25,7 +25,7 @@ import net.neoforged.neoforge.client.event.RegisterColorHandlersEvent;
  * render layers and tints from its base block, as listed by
  * {@link LightBlockManager}.
  */
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public final class LightBlockClient {
 
     private LightBlockClient() {

@@ -20,7 +20,7 @@ import net.neoforged.neoforge.common.ModConfigSpec;
  * Glowing copies are real registered block ids, so a server and all of its clients
  * must see the same file.
  */
-@EventBusSubscriber(modid = "swlm")
+@EventBusSubscriber(modid = "swlm", bus = EventBusSubscriber.Bus.MOD)
 public final class LightBlockConfig {
     /**
      * Load and reload events compare against this exact instance to pick out this file's events.

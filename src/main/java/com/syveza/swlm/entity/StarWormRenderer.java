@@ -13,7 +13,7 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
-@EventBusSubscriber(Dist.CLIENT)
+@EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class StarWormRenderer extends MobRenderer<StarWorm, SilverfishModel<StarWorm>> {
     // The worm reuses the silverfish model with its own texture.
     private static final ResourceLocation TEXTURE = ModRef.res("textures/entity/star_worm.png");

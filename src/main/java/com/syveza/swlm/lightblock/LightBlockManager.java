@@ -37,7 +37,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * Creates the glowing variants of blocks: iterates the block registry and registers a glowing copy,
  * with a matching item, of every ordinary full block that passes {@link #shouldCopy}.
  */
-@EventBusSubscriber
+@EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public final class LightBlockManager {
 
     private LightBlockManager() {
