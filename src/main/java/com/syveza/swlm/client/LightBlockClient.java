@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.block.BlockModelShaper;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.api.distmarker.Dist;
@@ -143,7 +142,7 @@ public final class LightBlockClient {
                             // No level or position in the inventory.
                             .getColor(base.defaultBlockState(),
                                     null, null, tintIndex),
-                    (ItemLike) glow);
+                    glow);
         }
     }
 }
