@@ -58,7 +58,7 @@ public final class LightVariants {
     }
 
     /** The translation key shared by every variant's name. */
-    public static final String NAME_KEY = "block." + "swlm" + ".glow_format";
+    public static final String NAME_KEY = "block.swlm.glow_format";
 
     /** The variant's name, formatted from the base block's name. */
     public static MutableComponent name(Block base) {
