@@ -18,7 +18,5 @@ public class ModConfig {
     public ModConfigSpec getSpec() { return spec; }
     public String getFileName() { return fileName; }
 
-    public enum Type {
-        COMMON, CLIENT, SERVER, STARTUP
-    }
+    public enum Type { STARTUP }
 }

@@ -80,8 +80,6 @@ public abstract class BlockBehaviour {
         /** Occlusion matters to drawing only, which the stand-in does not do. */
         public Properties noOcclusion() { return this; }
         public Properties friction(float friction) { this.friction = friction; return this; }
-        public Properties speedFactor(float speedFactor) { this.speedFactor = speedFactor; return this; }
-        public Properties jumpFactor(float jumpFactor) { this.jumpFactor = jumpFactor; return this; }
         public Properties air() { this.isAir = true; return this; }
         public Properties liquid() { this.liquid = true; return this; }
     }
